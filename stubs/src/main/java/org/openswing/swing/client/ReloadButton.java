@@ -1,0 +1,13 @@
+/*
+ * Stand-in for OpenSwing: the button that reloads a grid; its panel listens to it.
+ */
+package org.openswing.swing.client;
+
+import javax.swing.JButton;
+
+public class ReloadButton extends JButton {
+
+    public ReloadButton() {
+        super("Osveži");
+    }
+}
