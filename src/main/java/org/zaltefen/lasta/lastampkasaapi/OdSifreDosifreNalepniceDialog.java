@@ -4,7 +4,6 @@ import java.awt.KeyboardFocusManager;
 import java.text.SimpleDateFormat;
 
 import javax.swing.KeyStroke;
-import javax.swing.SwingUtilities;
 
 /**
  * Modal dialog asking for a range of codes (from/to) for printing. Callers read getPotvrda first
@@ -129,15 +128,14 @@ public class OdSifreDosifreNalepniceDialog extends javax.swing.JDialog {
         drugaSifra = krajSifra.getText();
         potvrda = 1;
 
-        // windowForComponent(this) returns the window that holds this dialog, which is its owner
-        // frame or null, not the dialog itself.
-        SwingUtilities.windowForComponent(this).dispose();
+        // Closes this dialog itself; its owner frame stays open.
+        dispose();
     }
 
     private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {
         potvrda = 0;
         // Cancel leaves the previous codes unchanged, so the getters still return the defaults.
-        SwingUtilities.windowForComponent(this).dispose();
+        dispose();
     }
 
     public String getPocSifra() {
