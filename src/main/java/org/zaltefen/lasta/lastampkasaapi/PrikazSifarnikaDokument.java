@@ -28,11 +28,10 @@ public class PrikazSifarnikaDokument {
         System.out.println("üsao u prikaz");
 
         int sirina = (int) jdlg.getPreferredSize().getWidth();
-        // Uses the bounds of the screen that holds frame. The X position ignores boundss.getX, so
-        // on a secondary monitor the dialog is placed relative to 0.
+        // Uses the bounds of the screen that holds frame.
         Rectangle boundss = frame.getGraphicsConfiguration().getBounds();
         Dimension dim = frame.getGraphicsConfiguration().getBounds().getSize();
-        double lokacijaX = boundss.getWidth() - sirina;
+        double lokacijaX = boundss.getX() + boundss.getWidth() - sirina;
         double lokacijaY = boundss.getY();
         // Height is the screen height minus 40 pixels. Width is the preferred width of the dialog.
         int visina = (int) dim.getHeight() - 40;
