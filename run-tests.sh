@@ -18,4 +18,4 @@ as_postgres psql -tAc "SELECT 1 FROM pg_roles WHERE rolname = 'lasta'" | grep -q
 as_postgres psql -tAc "SELECT 1 FROM pg_database WHERE datname = 'lastampkasa_test'" | grep -q 1 \
   || as_postgres createdb -O lasta lastampkasa_test
 
-xvfb-run -a mvn -B test "$@"
+xvfb-run -a -s "-screen 0 1280x1024x24" mvn -B test "$@"

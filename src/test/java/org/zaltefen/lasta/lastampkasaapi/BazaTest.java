@@ -109,7 +109,7 @@ abstract class BazaTest {
 
     static <T extends Window> T prozor(Class<T> type) {
         for (Window w : Window.getWindows()) {
-            if (type.isInstance(w) && w.isShowing()) {
+            if (w.getClass() == type && w.isShowing()) {
                 return type.cast(w);
             }
         }
