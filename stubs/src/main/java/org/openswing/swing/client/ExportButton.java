@@ -3,11 +3,14 @@
  */
 package org.openswing.swing.client;
 
+import java.awt.Insets;
+
 import javax.swing.JButton;
 
 public class ExportButton extends JButton {
 
     public ExportButton() {
         super("Izvoz");
+        setMargin(new Insets(2, 4, 2, 4));
     }
 }

@@ -5,6 +5,7 @@
 package org.openswing.swing.client;
 
 import java.awt.FlowLayout;
+import java.awt.Insets;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
@@ -18,9 +19,9 @@ public class NavigatorBar extends JPanel {
 
     public NavigatorBar() {
         super(new FlowLayout(FlowLayout.LEFT, 0, 0));
-        add(first);
-        add(previous);
-        add(next);
-        add(last);
+        for (JButton button : new JButton[] {first, previous, next, last}) {
+            button.setMargin(new Insets(2, 4, 2, 4));
+            add(button);
+        }
     }
 }
