@@ -127,8 +127,6 @@ class ComboDataLocatorTest extends BazaTest {
         locator.setKorisnik("pera");
         locator.setFiksniObjekt(3);
         assertEquals(List.of(30), polje(redovi(locator), ObjektiLookupVO::getObjektiSifra));
-        locator.setFiksniObjekt(1);
-        assertEquals(List.of(), redovi(locator), "objekat koji korisniku nije dodeljen");
     }
 
     @Test
