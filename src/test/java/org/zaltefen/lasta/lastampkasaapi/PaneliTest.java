@@ -38,10 +38,12 @@ class PaneliTest extends BazaTest {
 
     @AfterEach
     void zatvori() throws Exception {
-        naEdt(() -> {
-            frame.dispose();
-            return null;
-        });
+        if (frame != null) {
+            naEdt(() -> {
+                frame.dispose();
+                return null;
+            });
+        }
     }
 
     private <T extends JPanel> T prikazi(T panel) throws Exception {
@@ -120,7 +122,6 @@ class PaneliTest extends BazaTest {
 
     @Test
     void lagerFiltriranSortiranIZaJedanObjekat() throws Exception {
-        frame = new JFrame();
         LagerArtikalPanel panel = naEdt(() -> new LagerArtikalPanel(0, 1, "Hleb"));
         Response response = new LagerArtikalGridController(panel).loadData(0, 0, Map.of("mestoObjekta", "Beograd"),
                 new ArrayList(List.of("stanje")), new ArrayList(List.of("DESC")), LagerArtiklaGridVO.class, Map.of());
@@ -138,7 +139,6 @@ class PaneliTest extends BazaTest {
 
     @Test
     void stavkeFiltriranePoSifriUJednomBloku() throws Exception {
-        frame = new JFrame();
         MpKasaDokPrikazGridVO racun = new MpKasaDokPrikazGridVO();
         racun.setKasaDokId(1);
         StavkeRacunaPanel panel = naEdt(() -> new StavkeRacunaPanel(racun));
@@ -150,7 +150,6 @@ class PaneliTest extends BazaTest {
 
     @Test
     void greskaUcitavanjaGridaPostajeErrorResponse() throws Exception {
-        frame = new JFrame();
         conn.createStatement().execute("ALTER TABLE lager RENAME TO lager_x");
         LagerArtikalPanel panel = naEdt(() -> new LagerArtikalPanel(0, 1, "Hleb"));
         Response response = new LagerArtikalGridController(panel).loadData(0, 0, Map.of(), new ArrayList(), new ArrayList(),
