@@ -53,9 +53,9 @@ public class ParametriNadzor {
     public static void sacuvajPocetniKrajnjiDatum() {
 
         // Metoda za zapisivanje pocetnog datuma
-        try {
+        try (Statement stmt = Konekcija.uzmiKonekciju().createStatement()) {
 
-            ResultSet rest = Konekcija.uzmiKonekciju().createStatement().executeQuery(queryp);
+            ResultSet rest = stmt.executeQuery(queryp);
             // If there are several matching rows, the last one that parses wins. If none parse,
             // the previous value is kept, which is null on the first load.
             while (rest.next()) {
@@ -74,9 +74,9 @@ public class ParametriNadzor {
             Logger.getLogger(ParametriNadzor.class.getName()).log(Level.SEVERE, null, ex);
         }
         // Metoda za zapisivanje krajnjeg datuma
-        try {
+        try (Statement stmt = Konekcija.uzmiKonekciju().createStatement()) {
 
-            ResultSet rest = Konekcija.uzmiKonekciju().createStatement().executeQuery(queryk);
+            ResultSet rest = stmt.executeQuery(queryk);
             while (rest.next()) {
                 try {
 
@@ -98,15 +98,17 @@ public class ParametriNadzor {
      * skraceno|vrednost|tip, kako bi bili dostupni kroz staticke metode.
      */
     public static void sacuvajParametreNadzora() {
-        try {
-            String query = "SELECT nadzor.nadzor_skraceno,nadzor.nadzor_vrednost, nadzor.nadzor_type  FROM nadzor ORDER BY nadzor.nadzor_skraceno";
-            ResultSet rest = Konekcija.uzmiKonekciju().createStatement().executeQuery(query);
+        String query = "SELECT nadzor.nadzor_skraceno,nadzor.nadzor_vrednost, nadzor.nadzor_type  FROM nadzor ORDER BY nadzor.nadzor_skraceno";
+        try (Statement stmt = Konekcija.uzmiKonekciju().createStatement()) {
+            ResultSet rest = stmt.executeQuery(query);
             // The list is replaced only after the query succeeds, so on an SQL error the previous
             // cache stays.
             redNadzora = new ArrayList<>();
             while (rest.next()) {
-                // concat throws NullPointerException when any column is null, and the whole load
-                // is then abandoned.
+                // A row with a null column is left out, as if it were not there.
+                if (rest.getString(1) == null || rest.getString(2) == null || rest.getString(3) == null) {
+                    continue;
+                }
                 String red = rest.getString(1).concat("|").concat(rest.getString(2)).concat("|").concat(rest.getString(3));
                 redNadzora.add(red);
             }
@@ -161,10 +163,8 @@ public class ParametriNadzor {
         String redZaObradu = null;
         String vrati = null;
         for (int i = 0; i < redNadzora.size(); i++) {
-            // Matching is a substring test over the whole row, not an exact match on the short
-            // name. For example, "DAT" also matches a row "POCDAT|01.01.2024|D". The first match
-            // in alphabetical order wins.
-            if (redNadzora.get(i).indexOf(skraceno) != -1) {
+            // The short name must match the row's first field exactly.
+            if (redNadzora.get(i).startsWith(skraceno + "|")) {
                 redZaObradu = redNadzora.get(i);
                 break;
             }
@@ -193,7 +193,7 @@ public class ParametriNadzor {
         // a missing one.
         Integer vrati = -1;
         for (int i = 0; i < redNadzora.size(); i++) {
-            if (redNadzora.get(i).indexOf(skraceno) != -1) {
+            if (redNadzora.get(i).startsWith(skraceno + "|")) {
                 redZaObradu = redNadzora.get(i);
                 break;
             }
@@ -218,7 +218,7 @@ public class ParametriNadzor {
         String redZaObradu = null;
         Double vrati = null;
         for (int i = 0; i < redNadzora.size(); i++) {
-            if (redNadzora.get(i).indexOf(skraceno) != -1) {
+            if (redNadzora.get(i).startsWith(skraceno + "|")) {
                 redZaObradu = redNadzora.get(i);
                 break;
             }
@@ -243,7 +243,7 @@ public class ParametriNadzor {
         String redZaObradu = null;
         BigDecimal vrati = null;
         for (int i = 0; i < redNadzora.size(); i++) {
-            if (redNadzora.get(i).indexOf(skraceno) != -1) {
+            if (redNadzora.get(i).startsWith(skraceno + "|")) {
                 redZaObradu = redNadzora.get(i);
                 break;
             }
@@ -272,7 +272,7 @@ public class ParametriNadzor {
         String redZaObradu = null;
         Date vrati = null;
         for (int i = 0; i < redNadzora.size(); i++) {
-            if (redNadzora.get(i).indexOf(skraceno) != -1) {
+            if (redNadzora.get(i).startsWith(skraceno + "|")) {
                 redZaObradu = redNadzora.get(i);
                 break;
             }
@@ -299,7 +299,7 @@ public class ParametriNadzor {
         String redZaObradu = null;
         java.sql.Date vrati = null;
         for (int i = 0; i < redNadzora.size(); i++) {
-            if (redNadzora.get(i).indexOf(skraceno) != -1) {
+            if (redNadzora.get(i).startsWith(skraceno + "|")) {
                 redZaObradu = redNadzora.get(i);
                 break;
             }
@@ -353,10 +353,9 @@ public class ParametriNadzor {
      */
     public static String getRacunZaSubjekt(int subjektiId) {
         String vratiNazivRacuna = null;
-        try {
-            // The id is an int, so joining it into the SQL string can only add digits.
-            String query = "SELECT subjekti.racun_za_subjekt FROM subjekti WHERE subjekti.subjekti_id = " + subjektiId;
-            Statement stmt = Konekcija.uzmiKonekciju().createStatement();
+        // The id is an int, so joining it into the SQL string can only add digits.
+        String query = "SELECT subjekti.racun_za_subjekt FROM subjekti WHERE subjekti.subjekti_id = " + subjektiId;
+        try (Statement stmt = Konekcija.uzmiKonekciju().createStatement()) {
             ResultSet rset = stmt.executeQuery(query);
             if (rset.next()) {
                 vratiNazivRacuna = rset.getString(1);
@@ -389,7 +388,7 @@ public class ParametriNadzor {
         // Stays 0 when the row is missing or is not of type S.
         char vratiStampa = 0;
         for (int i = 0; i < redNadzora.size(); i++) {
-            if (redNadzora.get(i).indexOf(skraceno) != -1) {
+            if (redNadzora.get(i).startsWith(skraceno + "|")) {
                 redZaObradu = redNadzora.get(i);
                 break;
             }
@@ -423,9 +422,8 @@ public class ParametriNadzor {
      */
     public static boolean zakljucanaPrijava(int idDokumenta) {
         boolean tacno = false;
-        try {
+        try (Statement stmt = Konekcija.uzmiKonekciju().createStatement()) {
 
-            Statement stmt = Konekcija.uzmiKonekciju().createStatement();
             String query = "SELECT knjige_pdvu.prijava_id FROM knjige_pdvu WHERE knjige_pdvu.dokumenta_id = " + idDokumenta;
 
             ResultSet rest = stmt.executeQuery(query);
@@ -452,6 +450,8 @@ public class ParametriNadzor {
 
         } catch (SQLException ex) {
             Exceptions.printStackTrace(ex);
+            // A document whose lock could not be checked is treated as locked.
+            tacno = true;
         } finally {
             try {
                 Konekcija.uzmiKonekciju().commit();
@@ -470,9 +470,9 @@ public class ParametriNadzor {
      */
     public static Integer vratiVerziju() {
         Integer intVerzija = 0;
-        try {
-            String upit = "SELECT version()";
-            ResultSet rest = Konekcija.uzmiKonekciju().createStatement().executeQuery(upit);
+        String upit = "SELECT version()";
+        try (Statement stmt = Konekcija.uzmiKonekciju().createStatement()) {
+            ResultSet rest = stmt.executeQuery(upit);
             while (rest.next()) {
                 String verzija = rest.getString(1);
                 int pozicijaBlank = verzija.indexOf(" ");

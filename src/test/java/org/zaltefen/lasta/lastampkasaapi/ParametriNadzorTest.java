@@ -50,6 +50,15 @@ class ParametriNadzorTest extends BazaTest {
     }
 
     @Test
+    void oznakaSeTraziTacnoARedSaPraznimPoljemSePreskace() throws Exception {
+        conn.createStatement().execute("INSERT INTO nadzor VALUES ('KASA', '9', 'I'), ('NULA', NULL, 'S')");
+        new ParametriNadzor();
+        assertEquals(9, ParametriNadzor.getIntegerVrednost("KASA"), "BROJKASA je ranije po azbuci");
+        assertNull(ParametriNadzor.getStringVrednost("NULA"));
+        assertEquals(new BigDecimal("20.5"), ParametriNadzor.getBigDecimalVrednost("STOPA"), "redovi posle praznog");
+    }
+
+    @Test
     void datumKnjizenjaUnutarPeriodaSePrihvata() throws Exception {
         assertTrue(ParametriNadzor.kontrolaDatumaKnjizenja(Date.valueOf("2024-06-01")));
         assertTrue(ParametriNadzor.kontrolaDatumaKnjizenja(Date.valueOf("2024-01-01")));
