@@ -35,23 +35,21 @@ public class UpitTxtExporter {
      * @param query SQL query.
      * @param file file.
      * @param delimit delimiter.
-     * @throws IOException if an error occurs in writing data.
+     * @throws IOException if an error occurs in reading or writing data.
      */
     public void exportTable(Connection conn, String query, File file, String delimit) throws IOException {
         // The connection is kept in a field only for reference; this method never closes it, so
         // the caller stays responsible for it.
-        try {
+        // get data and write out a line at a time
+        try (FileWriter out = new FileWriter(file);
+                Statement statment = conn.createStatement();
+                ResultSet res = statment.executeQuery(query)) {
             this.conn = conn;
-            FileWriter out = new FileWriter(file);
-            // get data and write out a line at a time
-            Statement statment = conn.createStatement();
-            ResultSet res = statment.executeQuery(query);
             ResultSetMetaData resultSetMetaData = res.getMetaData();
             ArrayList colnamesList = new ArrayList();
             int numcols = resultSetMetaData.getColumnCount();
             for (int i = 0; i < numcols; i++) {
-                // Labels are trimmed so the lookup by name below matches the label text without
-                // padding.
+                // Labels are kept trimmed, without padding.
                 if (resultSetMetaData.getColumnLabel(i + 1) != null) {
                     colnamesList.add(resultSetMetaData.getColumnLabel(i + 1).trim());
                 } else {
@@ -62,13 +60,12 @@ public class UpitTxtExporter {
             colnamesList.toArray(colnames);
             while (res.next()) {
                 for (int i = 0; i < numcols; i++) {
-                    // Values are read by column label rather than index, so two columns with the
-                    // same label both yield the first one's value.
-                    if (res.getString(colnames[i]) != null) {
+                    // Values are read by position, so columns that share a label keep their own.
+                    if (res.getString(i + 1) != null) {
                         if (i == numcols - 1) {
-                            out.write(res.getString(colnames[i]).toString());
+                            out.write(res.getString(i + 1).toString());
                         }else{
-                            out.write(res.getString(colnames[i]).toString() +  delimit);
+                            out.write(res.getString(i + 1).toString() +  delimit);
                         }
                     } else {
                         // A null value writes nothing but its delimiter, so the column count per
@@ -84,9 +81,9 @@ public class UpitTxtExporter {
             }
             out.close();
         } catch (SQLException ex) {
-            // SQL failures are only logged, so the caller gets no exception and may be left with
-            // an empty or partly written file.
+            // SQL failures are logged and passed on, so the caller knows the file is incomplete.
             Logger.getLogger(UpitTxtExporter.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IOException(ex);
         }
     }
 }
