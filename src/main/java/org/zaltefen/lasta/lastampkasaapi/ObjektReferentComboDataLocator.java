@@ -107,12 +107,10 @@ public class ObjektReferentComboDataLocator extends ItemsDataLocator {
    */
   private int brojReferentObjekt() {
     int brojObjekata = 0;
-    try {
-      String sql = "SELECT count(*) FROM referenti,referenti_objekti WHERE "
-              + "referenti.referenti_id = referenti_objekti.referenti_id AND "
-              + "referenti.naziv = ?";
-      // The count statement and result set are not closed here.
-      PreparedStatement st = conn.prepareStatement(sql);
+    String sql = "SELECT count(*) FROM referenti,referenti_objekti WHERE "
+            + "referenti.referenti_id = referenti_objekti.referenti_id AND "
+            + "referenti.naziv = ?";
+    try (PreparedStatement st = conn.prepareStatement(sql)) {
       st.setString(1, korisnik);
       ResultSet rs = st.executeQuery();
       if (rs.next()) {

@@ -96,9 +96,8 @@ public class SubjektReferentComboDataLocator extends ItemsDataLocator {
     private int brojReferentSubjekt()
     {
         int brojSubjekata = 0;
-        try {
-            String query = "SELECT count(*) FROM referenti,referenti_subjekti WHERE referenti.referenti_id = referenti_subjekti.referenti_id AND referenti.naziv = ?";
-            PreparedStatement stmt = conn.prepareStatement(query);
+        String query = "SELECT count(*) FROM referenti,referenti_subjekti WHERE referenti.referenti_id = referenti_subjekti.referenti_id AND referenti.naziv = ?";
+        try (PreparedStatement stmt = conn.prepareStatement(query)) {
             stmt.setString(1, korisnik);
                     
             ResultSet rset = stmt.executeQuery();

@@ -3,8 +3,12 @@ package org.zaltefen.lasta.lastampkasaapi;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.sql.Connection;
 import java.sql.Date;
+import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -127,6 +131,31 @@ class ComboDataLocatorTest extends BazaTest {
         locator.setKorisnik("pera");
         locator.setFiksniObjekt(3);
         assertEquals(List.of(30), polje(redovi(locator), ObjektiLookupVO::getObjektiSifra));
+    }
+
+    @Test
+    void objektiReferentaZatvarajuSveUpite() throws Exception {
+        List<Statement> upiti = new ArrayList<>();
+        Konekcija.cuvajKonekciju((Connection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{Connection.class},
+                (proxy, method, args) -> {
+                    Object result = method.invoke(conn, args);
+                    if (result instanceof Statement) {
+                        upiti.add((Statement) result);
+                    }
+                    return result;
+                }));
+        try {
+            ObjektReferentComboDataLocator locator = new ObjektReferentComboDataLocator();
+            locator.setSubjekt(1);
+            locator.setKorisnik("pera");
+            assertEquals(2, redovi(locator).size());
+        } finally {
+            Konekcija.cuvajKonekciju(conn);
+        }
+        assertEquals(2, upiti.size(), "brojanje i upit objekata");
+        for (Statement upit : upiti) {
+            assertTrue(upit.isClosed());
+        }
     }
 
     @Test
