@@ -83,7 +83,7 @@ public class StavkeRacunaGridController extends GridController implements GridDa
     public void exportGrid(ExportOptions exportOptions) {
         GridExportOptions gridOpts = (GridExportOptions)exportOptions.getComponentsExportOptions().get(0);
 
-        String naslov = "Kartica ambalaže partnera" ;
+        String naslov = "Stavke računa" ;
         gridOpts.setTitle(naslov);
     }
 
