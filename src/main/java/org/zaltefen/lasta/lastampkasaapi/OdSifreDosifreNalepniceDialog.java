@@ -1,6 +1,7 @@
 package org.zaltefen.lasta.lastampkasaapi;
 
 import java.awt.KeyboardFocusManager;
+import java.awt.event.KeyEvent;
 import java.text.SimpleDateFormat;
 
 import javax.swing.KeyStroke;
@@ -29,8 +30,8 @@ public class OdSifreDosifreNalepniceDialog extends javax.swing.JDialog {
         java.util.Set forwardKeys = getFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS);
         // A copy is needed because the set returned for the traversal keys cannot be modified.
         java.util.Set newForwardKeys = new java.util.HashSet<>(forwardKeys);
-        // Key code 10 is VK_ENTER, so Enter moves focus to the next field just as Tab does.
-        newForwardKeys.add(KeyStroke.getKeyStroke(10, 0));
+        // Enter moves focus to the next field just as Tab does.
+        newForwardKeys.add(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0));
         setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, newForwardKeys);
         initComponents();
         setTitle("Štampa na matrični od šifre do šifre");
