@@ -63,8 +63,7 @@ public class ParametriNadzor {
 
                     // The expected format is dd.MM.yyyy. A short year such as 01.02.24 still
                     // parses, as year 24.
-                    Date today = df.parse(rest.getString("nadzor_vrednost"));
-                    pocetniDatum = today;
+                    pocetniDatum = df.parse(rest.getString("nadzor_vrednost"));
                 } catch (ParseException ex) {
                     Logger.getLogger(ParametriNadzor.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -80,8 +79,7 @@ public class ParametriNadzor {
             while (rest.next()) {
                 try {
 
-                    Date today = df.parse(rest.getString("nadzor_vrednost"));
-                    krajnjiDatum = today;
+                    krajnjiDatum = df.parse(rest.getString("nadzor_vrednost"));
                 } catch (ParseException ex) {
                     Logger.getLogger(ParametriNadzor.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -401,12 +399,12 @@ public class ParametriNadzor {
                 for (int i = 0; i < nizStampa.length; i++) {
                     // Each comma-separated part is a decimal code. The char sum wraps modulo
                     // 65536. For example, "27,64" gives 91.
-                    char cCHR12 = (char) Integer.parseInt(nizStampa[i]);
+                    char znak = (char) Integer.parseInt(nizStampa[i]);
                     if (prvi == 0) {
-                        vratiStampa = cCHR12;
+                        vratiStampa = znak;
                         prvi = 1;
                     } else {
-                        vratiStampa = (char) (vratiStampa + cCHR12);
+                        vratiStampa = (char) (vratiStampa + znak);
                     }
                 }
             }
