@@ -63,9 +63,9 @@ public class UpitTxtExporter {
                     // Values are read by position, so columns that share a label keep their own.
                     if (res.getString(i + 1) != null) {
                         if (i == numcols - 1) {
-                            out.write(res.getString(i + 1).toString());
+                            out.write(res.getString(i + 1));
                         }else{
-                            out.write(res.getString(i + 1).toString() +  delimit);
+                            out.write(res.getString(i + 1) +  delimit);
                         }
                     } else {
                         // A null value writes nothing but its delimiter, so the column count per
