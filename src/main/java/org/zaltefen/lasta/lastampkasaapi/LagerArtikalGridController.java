@@ -104,7 +104,6 @@ public class LagerArtikalGridController extends GridController implements GridDa
 	public void exportGrid(ExportOptions exportOptions) {
 		// Naslov tabele
 		GridExportOptions gridOpts = (GridExportOptions) exportOptions.getComponentsExportOptions().get(0);
-		final String naslov = "Lager Artikla";
-		gridOpts.setTitle(naslov);
+		gridOpts.setTitle("Lager Artikla");
 	}
 }

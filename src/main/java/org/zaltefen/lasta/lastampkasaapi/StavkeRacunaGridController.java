@@ -82,9 +82,7 @@ public class StavkeRacunaGridController extends GridController implements GridDa
      */
     public void exportGrid(ExportOptions exportOptions) {
         GridExportOptions gridOpts = (GridExportOptions)exportOptions.getComponentsExportOptions().get(0);
-
-        String naslov = "Stavke računa" ;
-        gridOpts.setTitle(naslov);
+        gridOpts.setTitle("Stavke računa");
     }
 
     @Override
