@@ -92,21 +92,21 @@ public class ProdajnaMestaReferentComboDataLocator extends ItemsDataLocator {
                 vo.setPutanjaPos(rset.getString(9));
                 vo.setPortPos(rset.getString(10));
                 // A null device, scale or printer id from the left joins reads as 0.
-                vo.setFiskalniUredjajiId(rset.getInt(11) == 0 ? 0 : rset.getInt(11));
+                vo.setFiskalniUredjajiId(rset.getInt(11));
                 vo.setNazivUredjaja(rset.getString(12));
-                vo.setVageBarkodId(rset.getInt(13) == 0 ? 0 : rset.getInt(13));
+                vo.setVageBarkodId(rset.getInt(13));
                 vo.setNazivVage(rset.getString(14));
                 vo.setMaskaTezina(rset.getString(15));
                 vo.setMaskaKomada(rset.getString(16));
-                vo.setPosStampaciId(rset.getInt(17) == 0 ? 0 : rset.getInt(17));
+                vo.setPosStampaciId(rset.getInt(17));
                 vo.setNazivStampaca(rset.getString(18));
                 vo.setNazivObjekta(rset.getString(19));
                 vo.setNazivSubjekta(rset.getString(20));
                 vo.setImeReferenta(rset.getString(21));
                 vo.setPrezimeReferenta(rset.getString(22));
-                vo.setOznakaVisa(rset.getInt(23) == 0 ? 0 : rset.getInt(23));
-                vo.setOznakaNiza(rset.getInt(24) == 0 ? 0 : rset.getInt(24));
-                vo.setOznakaOslobodjeno(rset.getInt(25) == 0 ? 0 : rset.getInt(25));
+                vo.setOznakaVisa(rset.getInt(23));
+                vo.setOznakaNiza(rset.getInt(24));
+                vo.setOznakaOslobodjeno(rset.getInt(25));
                 vo.setFunkcija(rset.getString(26));
                 vo.setStatusBrisanja(rset.getInt(27));
                 vo.setFolderOut(rset.getString(28));
