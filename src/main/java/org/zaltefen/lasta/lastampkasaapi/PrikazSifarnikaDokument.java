@@ -29,10 +29,10 @@ public class PrikazSifarnikaDokument {
 
         int sirina = (int) jdlg.getPreferredSize().getWidth();
         // Uses the bounds of the screen that holds frame.
-        Rectangle boundss = frame.getGraphicsConfiguration().getBounds();
+        Rectangle bounds = frame.getGraphicsConfiguration().getBounds();
         Dimension dim = frame.getGraphicsConfiguration().getBounds().getSize();
-        double lokacijaX = boundss.getX() + boundss.getWidth() - sirina;
-        double lokacijaY = boundss.getY();
+        double lokacijaX = bounds.getX() + bounds.getWidth() - sirina;
+        double lokacijaY = bounds.getY();
         // Height is the screen height minus 40 pixels. Width is the preferred width of the dialog.
         int visina = (int) dim.getHeight() - 40;
         jdlg.setSize(sirina, visina);
